@@ -43,6 +43,7 @@ import com.sysalio.cartoon.fragments.BackPressable;
 import com.sysalio.cartoon.fragments.detail.VideoDetailFragment;
 import com.sysalio.cartoon.fragments.list.main.TrendingFragment;
 import com.sysalio.cartoon.library.LibraryFragment;
+import com.sysalio.cartoon.local.history.HistoryFragment;
 import com.sysalio.cartoon.local.subscription.SubscriptionFragment;
 import com.sysalio.cartoon.player.event.OnKeyDownListener;
 import com.sysalio.cartoon.player.playqueue.PlayQueue;
@@ -146,7 +147,7 @@ public class MainActivity extends BaseActivity {
                     }
                     return true;
                 case 2:
-                    if (!(fragment instanceof LibraryFragment)) {
+                    if (!(fragment instanceof HistoryFragment)) {
                         NavigationHelper.openHistoryFragment(getSupportFragmentManager());
                     }
                     return true;

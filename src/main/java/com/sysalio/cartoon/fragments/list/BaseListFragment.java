@@ -1,0 +1,81 @@
+package com.sysalio.cartoon.fragments.list;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysalio.cartoon.databinding.TopFragmentBinding;
+import com.sysalio.cartoon.fragments.list.main.TrendingFragment;
+import com.sysalio.cartoon.player.playqueue.PlayQueueItem;
+
+import java.util.List;
+
+/**
+ * A screen of items in fragment_holder (top_fragment unless a screen binds its own layout): each
+ * time it shows, it shows progress, asks for its items, then shows them or the empty state.
+ */
+public abstract class BaseListFragment extends Fragment {
+    protected static final String KEY_SERVICE_ID = "key_service_id";
+    protected static final String KEY_URL = "key_url";
+    protected static final String KEY_TITLE = "key_title";
+
+    private RecyclerView itemsList;
+    private View progressBar;
+    private View emptyView;
+
+    protected abstract List<PlayQueueItem> loadItems();
+
+    protected CharSequence getTitle() {
+        return requireArguments().getString(KEY_TITLE);
+    }
+
+    @Override
+    public View onCreateView(@NonNull final LayoutInflater inflater,
+                             @Nullable final ViewGroup container,
+                             @Nullable final Bundle savedInstanceState) {
+        final TopFragmentBinding binding = TopFragmentBinding.inflate(inflater, container, false);
+        return bindList(binding.getRoot(), binding.recyclerView, binding.progressBar,
+                binding.emptyStateView.getRoot());
+    }
+
+    protected View bindList(final View root, final RecyclerView list, final View progress,
+                            final View empty) {
+        itemsList = list;
+        progressBar = progress;
+        emptyView = empty;
+        itemsList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        final ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
+        actionBar.setTitle(getTitle());
+        // Every screen above the main one shows the up arrow.
+        actionBar.setDisplayHomeAsUpEnabled(!(this instanceof TrendingFragment));
+        reload();
+    }
+
+    protected void reload() {
+        progressBar.setVisibility(View.VISIBLE);
+        itemsList.setVisibility(View.GONE);
+        emptyView.setVisibility(View.GONE);
+        itemsList.post(() -> {
+            final List<PlayQueueItem> items = loadItems();
+            itemsList.setAdapter(new ItemAdapter(items, getParentFragmentManager()));
+            progressBar.setVisibility(View.GONE);
+            itemsList.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+            emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+        });
+    }
+}

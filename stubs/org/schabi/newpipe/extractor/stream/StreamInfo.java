@@ -1,0 +1,40 @@
+package org.schabi.newpipe.extractor.stream;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the extractor library's stream details (see NewPipe). Without the site it knows
+ * only the url: no name, no uploader, no streams.
+ */
+public class StreamInfo {
+    private final String url;
+
+    private StreamInfo(final String url) {
+        this.url = url;
+    }
+
+    public static StreamInfo getInfo(final String url) {
+        return new StreamInfo(url);
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getName() {
+        return null;
+    }
+
+    public String getUploaderName() {
+        return null;
+    }
+
+    public String getUploaderUrl() {
+        return null;
+    }
+
+    public List<VideoStream> getVideoStreams() {
+        return new ArrayList<>();
+    }
+}
