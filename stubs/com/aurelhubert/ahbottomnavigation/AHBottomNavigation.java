@@ -18,7 +18,7 @@ import java.util.List;
  * accepted and left as they are: the titles always show.
  */
 public class AHBottomNavigation extends LinearLayout {
-    public enum TitleState { SHOW_WHEN_ACTIVE, ALWAYS_SHOW, ALWAYS_HIDE }
+    public enum TitleState { ALWAYS_SHOW }
 
     public interface OnTabSelectedListener {
         boolean onTabSelected(int position, boolean wasSelected);

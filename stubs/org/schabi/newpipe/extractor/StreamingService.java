@@ -2,5 +2,5 @@ package org.schabi.newpipe.extractor;
 
 /** Stand-in for the extractor library's service (see NewPipe): only its link types. */
 public abstract class StreamingService {
-    public enum LinkType { NONE, STREAM, CHANNEL, PLAYLIST }
+    public enum LinkType { STREAM, CHANNEL, PLAYLIST }
 }

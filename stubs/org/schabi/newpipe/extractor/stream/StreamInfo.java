@@ -5,21 +5,11 @@ import java.util.List;
 
 /**
  * Stand-in for the extractor library's stream details (see NewPipe). Without the site it knows
- * only the url: no name, no uploader, no streams.
+ * nothing of the stream: no name, no uploader, no streams.
  */
 public class StreamInfo {
-    private final String url;
-
-    private StreamInfo(final String url) {
-        this.url = url;
-    }
-
     public static StreamInfo getInfo(final String url) {
-        return new StreamInfo(url);
-    }
-
-    public String getUrl() {
-        return url;
+        return new StreamInfo();
     }
 
     public String getName() {

@@ -123,6 +123,12 @@ public class PlayerSheetTest extends AppTestBase {
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheetState());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_navigation).getVisibility());
         assertFalse(activity.isFinishing());
+        // Expanding the laid-out sheet slides the bottom navigation out.
+        controller.newIntent(streamIntent("https://video.example/D", "D"));
+        idle(1000);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheetState());
+        assertEquals(0f, activity.findViewById(R.id.bottom_navigation).getAlpha(), 0.01f);
+        assertEquals(View.GONE, activity.findViewById(R.id.bottom_navigation).getVisibility());
     }
 
     @Test
