@@ -154,6 +154,8 @@ public class PlayerSheetTest extends AppTestBase {
         idle(0);
         assertTrue(fragmentIn(R.id.fragment_player_holder) instanceof VideoDetailFragment);
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheetState());
+        assertEquals(View.GONE, controller.get().findViewById(R.id.detail_content_root_hiding)
+                .getVisibility());
         assertTrue(shadowOf(app).getReceiversForIntent(new Intent(PLAYER_STARTED)).isEmpty());
         controller.pause().stop().destroy();
     }

@@ -156,6 +156,8 @@ public class VideoDetailFragment extends Fragment implements BackPressable, OnKe
                 getResources().getDimensionPixelSize(R.dimen.mini_player_peek_height));
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
         if (openedStreams.isEmpty()) {
+            // A player with no stream yet shows no controls.
+            binding.detailContentRootHiding.setVisibility(View.GONE);
             setSheetState(BottomSheetBehavior.STATE_COLLAPSED);
         } else if (savedInstanceState == null) {
             openCurrent(autoPlay);
@@ -203,6 +205,7 @@ public class VideoDetailFragment extends Fragment implements BackPressable, OnKe
     private void showCurrent() {
         final PlayQueueItem item = currentItem();
         streamInfo = StreamInfo.getInfo(item.url);
+        binding.detailContentRootHiding.setVisibility(View.VISIBLE);
         binding.detailVideoTitleView.setText(
                 TextUtils.isEmpty(streamInfo.getName()) ? item.title : streamInfo.getName());
         final boolean uploaderInInfo = !TextUtils.isEmpty(streamInfo.getUploaderUrl());
