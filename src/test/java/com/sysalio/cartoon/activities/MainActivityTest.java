@@ -68,6 +68,11 @@ public class MainActivityTest extends AppTestBase {
         tab(0);
         assertTrue(fragmentIn(R.id.fragment_holder) instanceof TrendingFragment);
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        // A screen removed before its items came asks for none.
+        navigation().getChildAt(2).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        tab(0);
+        assertTrue(fragmentIn(R.id.fragment_holder) instanceof TrendingFragment);
     }
 
     @Test

@@ -66,16 +66,26 @@ public abstract class BaseListFragment extends Fragment {
         reload();
     }
 
+    private final Runnable showItems = () -> {
+        final List<PlayQueueItem> items = loadItems();
+        itemsList.setAdapter(new ItemAdapter(items, getParentFragmentManager()));
+        progressBar.setVisibility(View.GONE);
+        itemsList.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+        emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+    };
+
     protected void reload() {
         progressBar.setVisibility(View.VISIBLE);
         itemsList.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);
-        itemsList.post(() -> {
-            final List<PlayQueueItem> items = loadItems();
-            itemsList.setAdapter(new ItemAdapter(items, getParentFragmentManager()));
-            progressBar.setVisibility(View.GONE);
-            itemsList.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
-            emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
-        });
+        itemsList.post(showItems);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // A screen that is left before its items came asks for them again when it shows; a
+        // screen that is removed must not ask at all.
+        itemsList.removeCallbacks(showItems);
     }
 }
