@@ -7,7 +7,7 @@ import org.schabi.newpipe.extractor.localization.Localization;
 /**
  * Stand-in for the extractor library's entry point (org.schabi.newpipe.extractor), which scrapes
  * a video site that these machines can't reach and which no registry serves. It keeps what it
- * was inited with.
+ * was inited with; its lists and stream details answer from a site file (SiteFile).
  */
 public final class NewPipe {
     private static Downloader downloader;

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Arrays;
 
 public class MainActivityTest extends AppTestBase {
     private AHBottomNavigation navigation() {
@@ -47,11 +48,14 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void showsTheMainScreenAndSwitchesTabsWithoutCopies() {
+    public void showsTheMainScreenAndSwitchesTabsWithoutCopies() throws Exception {
+        site(SITE);
         final MainActivity activity = launch(intent());
         assertEquals(activity.getString(R.string.app_name),
                 ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         assertTrue(fragmentIn(R.id.fragment_holder) instanceof TrendingFragment);
+        // Trending is every stream of the site, in its order.
+        assertEquals(Arrays.asList("Cats at play", "Dogs", "More cats"), rows(R.id.items_list));
         assertEquals(4, navigation().getChildCount());
         assertEquals(ContextCompat.getColor(activity, R.color.light_bottom_navigation_background_color),
                 ((ColorDrawable) navigation().getBackground()).getColor());

@@ -32,6 +32,7 @@ import com.sysalio.cartoon.util.SerializedCache;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.schabi.newpipe.extractor.StreamingService;
 
 import java.io.File;
@@ -161,13 +162,16 @@ public class PlayerSheetTest extends AppTestBase {
     }
 
     @Test
-    public void channelAndPlaylistLinksOpenOnTopAndLauncherIntentKeepsTheStack() {
+    public void channelAndPlaylistLinksOpenOnTopAndLauncherIntentKeepsTheStack()
+            throws Exception {
+        site(SITE);
         final MainActivity activity = launch(intent()
                 .putExtra("key_link_type", StreamingService.LinkType.CHANNEL)
-                .putExtra("key_url", "https://video.example/channel/Ann")
-                .putExtra("key_title", "Ann"));
+                .putExtra("key_url", "https://video.example/channel/Cathy")
+                .putExtra("key_title", "Cathy"));
         assertTrue(fragmentIn(R.id.fragment_holder) instanceof ListInfoFragment);
-        assertEquals("Ann", activity.getSupportActionBar().getTitle());
+        assertEquals("Cathy", activity.getSupportActionBar().getTitle());
+        assertEquals(Arrays.asList("Cats at play", "More cats"), rows(R.id.recycler_view));
         assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
         final Intent playlist = intent()
                 .putExtra("key_link_type", StreamingService.LinkType.PLAYLIST)
@@ -176,8 +180,8 @@ public class PlayerSheetTest extends AppTestBase {
         controller.newIntent(playlist);
         idle(0);
         assertEquals("Mix", activity.getSupportActionBar().getTitle());
-        // Lists show their empty state once the extractor answered.
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_state_view).getVisibility());
+        // A playlist lists its streams in its own order.
+        assertEquals(Arrays.asList("More cats", "Cats at play"), rows(R.id.recycler_view));
         controller.newIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         idle(0);
         assertEquals(3, activity.getSupportFragmentManager().getBackStackEntryCount());
@@ -189,18 +193,21 @@ public class PlayerSheetTest extends AppTestBase {
     }
 
     @Test
-    public void searchOpensWithItsTextClearsAndSubmitsAndKeepsUpInPlace() {
+    public void searchOpensWithItsTextClearsAndSubmitsAndKeepsUpInPlace() throws Exception {
+        site(SITE);
         final MainActivity activity = launch(intent());
         controller.newIntent(intent().putExtra("key_open_search", true));
         idle(0);
         assertTrue(fragmentIn(R.id.fragment_holder) instanceof SearchFragment);
         final EditText field = activity.findViewById(R.id.toolbar_search_edit_text);
         assertEquals("", field.getText().toString());
-        field.setText("cats");
+        field.setText("CAT");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_bar).getVisibility());
         idle(0);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_state_view).getVisibility());
+        // Streams, then channels (once each), then playlists whose name holds the text.
+        assertEquals(Arrays.asList("Cats at play", "More cats", "Cathy", "Cat mix"),
+                rows(R.id.recycler_view));
         activity.findViewById(R.id.toolbar_search_clear).performClick();
         assertEquals("", field.getText().toString());
         shadowOf(activity).clickMenuItem(android.R.id.home);
@@ -215,8 +222,12 @@ public class PlayerSheetTest extends AppTestBase {
     }
 
     @Test
-    public void permissionResultsOpenTheDownloadDialogOrTheDownloadsScreen() {
+    public void permissionResultsOpenTheDownloadDialogOrTheDownloadsScreen() throws Exception {
+        site(SITE);
         final MainActivity activity = launch(streamIntent("https://video.example/A", "A"));
+        // The player shows the stream's name and uploader from the site.
+        assertEquals("Cats at play", playerTitle());
+        assertEquals("Cathy", text(activity.getWindow().getDecorView(), R.id.detail_uploader_text_view));
         final String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         activity.onRequestPermissionsResult(9001, storage,
                 new int[]{PackageManager.PERMISSION_DENIED});
@@ -230,15 +241,45 @@ public class PlayerSheetTest extends AppTestBase {
         assertEquals(9001, shadowOf(activity).getLastRequestedPermission().requestCode);
         activity.onRequestPermissionsResult(9001, storage,
                 new int[]{PackageManager.PERMISSION_GRANTED});
+        // The dialog lists the video streams; the chosen one is enqueued.
         final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(activity.getString(R.string.no_streams),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        final ViewGroup rows = (ViewGroup) dialog.findViewById(R.id.radioButton).getParent()
+                .getParent();
+        assertEquals(2, rows.getChildCount());
+        assertEquals("WebM", text(rows.getChildAt(1), R.id.stream_format_name));
+        assertEquals("360p", text(rows.getChildAt(1), R.id.stream_quality));
+        rows.getChildAt(1).findViewById(R.id.radioButton).performClick();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(0);
+        final ShadowDownloadManager downloads =
+                shadowOf(activity.getSystemService(DownloadManager.class));
+        assertEquals(1, downloads.getRequestCount());
+        assertEquals("https://cdn.example/A.webm",
+                shadowOf(downloads.getRequest(0)).getUri().toString());
+        // A stream that has none says so.
+        controller.newIntent(streamIntent("https://video.example/B", "B"));
+        idle(0);
+        activity.onRequestPermissionsResult(9001, storage,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(activity.getString(R.string.no_streams), ((TextView) ShadowDialog
+                .getLatestDialog().findViewById(android.R.id.message)).getText().toString());
 
         activity.onRequestPermissionsResult(9002, storage,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(DownloadManager.ACTION_VIEW_DOWNLOADS,
                 shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aSiteThatIsNotJsonShowsTheErrorPanels() throws Exception {
+        site("not json");
+        launch(streamIntent("https://video.example/A", "A"));
+        assertEquals(View.VISIBLE, fragmentIn(R.id.fragment_holder).requireView()
+                .findViewById(R.id.error_panel).getVisibility());
+        final View player = fragmentIn(R.id.fragment_player_holder).requireView();
+        assertEquals(View.VISIBLE, player.findViewById(R.id.error_panel).getVisibility());
+        assertEquals(View.GONE, player.findViewById(R.id.detail_content_root_hiding)
+                .getVisibility());
     }
 
     @Test

@@ -41,6 +41,7 @@ import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.stream.StreamInfo;
 import org.schabi.newpipe.extractor.stream.VideoStream;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -204,7 +205,14 @@ public class VideoDetailFragment extends Fragment implements BackPressable, OnKe
 
     private void showCurrent() {
         final PlayQueueItem item = currentItem();
-        streamInfo = StreamInfo.getInfo(item.url);
+        try {
+            streamInfo = StreamInfo.getInfo(item.url);
+        } catch (final IOException e) {
+            binding.detailContentRootHiding.setVisibility(View.GONE);
+            binding.errorPanel.getRoot().setVisibility(View.VISIBLE);
+            return;
+        }
+        binding.errorPanel.getRoot().setVisibility(View.GONE);
         binding.detailContentRootHiding.setVisibility(View.VISIBLE);
         binding.detailVideoTitleView.setText(
                 TextUtils.isEmpty(streamInfo.getName()) ? item.title : streamInfo.getName());

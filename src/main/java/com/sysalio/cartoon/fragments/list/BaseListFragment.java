@@ -17,11 +17,13 @@ import com.sysalio.cartoon.databinding.TopFragmentBinding;
 import com.sysalio.cartoon.fragments.list.main.TrendingFragment;
 import com.sysalio.cartoon.player.playqueue.PlayQueueItem;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
  * A screen of items in fragment_holder (top_fragment unless a screen binds its own layout): each
- * time it shows, it shows progress, asks for its items, then shows them or the empty state.
+ * time it shows, it shows progress, asks for its items, then shows them or the empty state, or
+ * its error panel when the ask fails.
  */
 public abstract class BaseListFragment extends Fragment {
     protected static final String KEY_SERVICE_ID = "key_service_id";
@@ -31,8 +33,9 @@ public abstract class BaseListFragment extends Fragment {
     private RecyclerView itemsList;
     private View progressBar;
     private View emptyView;
+    private View errorPanel;
 
-    protected abstract List<PlayQueueItem> loadItems();
+    protected abstract List<PlayQueueItem> loadItems() throws IOException;
 
     protected CharSequence getTitle() {
         return requireArguments().getString(KEY_TITLE);
@@ -44,14 +47,15 @@ public abstract class BaseListFragment extends Fragment {
                              @Nullable final Bundle savedInstanceState) {
         final TopFragmentBinding binding = TopFragmentBinding.inflate(inflater, container, false);
         return bindList(binding.getRoot(), binding.recyclerView, binding.progressBar,
-                binding.emptyStateView.getRoot());
+                binding.emptyStateView.getRoot(), binding.errorPanel.getRoot());
     }
 
     protected View bindList(final View root, final RecyclerView list, final View progress,
-                            final View empty) {
+                            final View empty, final View error) {
         itemsList = list;
         progressBar = progress;
         emptyView = empty;
+        errorPanel = error;
         itemsList.setLayoutManager(new LinearLayoutManager(requireContext()));
         return root;
     }
@@ -67,9 +71,15 @@ public abstract class BaseListFragment extends Fragment {
     }
 
     private final Runnable showItems = () -> {
-        final List<PlayQueueItem> items = loadItems();
-        itemsList.setAdapter(new ItemAdapter(items, getParentFragmentManager()));
         progressBar.setVisibility(View.GONE);
+        final List<PlayQueueItem> items;
+        try {
+            items = loadItems();
+        } catch (final IOException e) {
+            errorPanel.setVisibility(View.VISIBLE);
+            return;
+        }
+        itemsList.setAdapter(new ItemAdapter(items, getParentFragmentManager()));
         itemsList.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
         emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
     };
@@ -78,6 +88,7 @@ public abstract class BaseListFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         itemsList.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);
+        errorPanel.setVisibility(View.GONE);
         itemsList.post(showItems);
     }
 

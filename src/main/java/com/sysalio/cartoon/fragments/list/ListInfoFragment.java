@@ -7,6 +7,7 @@ import com.sysalio.cartoon.player.playqueue.PlayQueueItem;
 
 import org.schabi.newpipe.extractor.ListInfo;
 
+import java.io.IOException;
 import java.util.List;
 
 /** The items of a channel or a playlist, as the extractor answers them. */
@@ -23,7 +24,7 @@ public class ListInfoFragment extends BaseListFragment {
     }
 
     @Override
-    protected List<PlayQueueItem> loadItems() {
+    protected List<PlayQueueItem> loadItems() throws IOException {
         return Stream.of(ListInfo.getItems(requireArguments().getInt(KEY_SERVICE_ID),
                 requireArguments().getString(KEY_URL))).map(PlayQueueItem::new).toList();
     }

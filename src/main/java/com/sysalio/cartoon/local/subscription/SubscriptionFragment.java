@@ -25,7 +25,7 @@ public class SubscriptionFragment extends BaseListFragment {
         final FragmentSubscriptionBinding binding =
                 FragmentSubscriptionBinding.inflate(inflater, container, false);
         return bindList(binding.getRoot(), binding.itemsList, binding.loadingProgressBar,
-                binding.emptyStateView.getRoot());
+                binding.emptyStateView.getRoot(), binding.errorPanel.getRoot());
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.sysalio.cartoon.player.playqueue.PlayQueueItem;
 
 import org.schabi.newpipe.extractor.ListInfo;
 
+import java.io.IOException;
 import java.util.List;
 
 /** The main screen: the trending streams of the service. */
@@ -27,7 +28,7 @@ public class TrendingFragment extends BaseListFragment {
         final FragmentTrendingBinding binding =
                 FragmentTrendingBinding.inflate(inflater, container, false);
         return bindList(binding.getRoot(), binding.itemsList, binding.loadingProgressBar,
-                binding.emptyStateView.getRoot());
+                binding.emptyStateView.getRoot(), binding.errorPanel.getRoot());
     }
 
     @Override
@@ -36,7 +37,7 @@ public class TrendingFragment extends BaseListFragment {
     }
 
     @Override
-    protected List<PlayQueueItem> loadItems() {
+    protected List<PlayQueueItem> loadItems() throws IOException {
         return Stream.of(ListInfo.getItems(0, null)).map(PlayQueueItem::new).toList();
     }
 }

@@ -19,6 +19,7 @@ import com.sysalio.cartoon.player.playqueue.PlayQueueItem;
 
 import org.schabi.newpipe.extractor.ListInfo;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,7 +83,7 @@ public class SearchFragment extends BaseListFragment {
     }
 
     @Override
-    protected List<PlayQueueItem> loadItems() {
+    protected List<PlayQueueItem> loadItems() throws IOException {
         final String searchString = requireArguments().getString(KEY_SEARCH_STRING);
         if (searchString.isEmpty()) {
             return new ArrayList<>();
