@@ -43,8 +43,9 @@ public final class SiteFile {
     public static JSONObject stream(final JSONObject site, final String url) {
         final JSONArray streams = array(site, "streams");
         for (int i = 0; i < streams.length(); i++) {
-            if (streams.optJSONObject(i).optString("url").equals(url)) {
-                return streams.optJSONObject(i);
+            final JSONObject stream = streams.optJSONObject(i);
+            if (stream.optString("url").equals(url)) {
+                return stream;
             }
         }
         return null;
