@@ -28,8 +28,9 @@ public final class ListInfo {
         final List<InfoItem> items = new ArrayList<>();
         final JSONArray playlists = SiteFile.array(site, "playlists");
         for (int i = 0; i < playlists.length(); i++) {
-            if (playlists.optJSONObject(i).optString("url").equals(url)) {
-                final JSONArray urls = SiteFile.array(playlists.optJSONObject(i), "streams");
+            final JSONObject playlist = playlists.optJSONObject(i);
+            if (playlist.optString("url").equals(url)) {
+                final JSONArray urls = SiteFile.array(playlist, "streams");
                 for (int j = 0; j < urls.length(); j++) {
                     final JSONObject stream = SiteFile.stream(site, urls.optString(j));
                     if (stream != null) {
