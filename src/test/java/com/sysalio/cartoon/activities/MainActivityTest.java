@@ -69,6 +69,9 @@ public class MainActivityTest extends AppTestBase {
         tab(3);
         assertTrue(fragmentIn(R.id.fragment_holder) instanceof LibraryFragment);
         assertEquals(4, activity.getSupportFragmentManager().getBackStackEntryCount());
+        // History is reachable from Library.
+        tab(2);
+        assertTrue(fragmentIn(R.id.fragment_holder) instanceof HistoryFragment);
         tab(0);
         assertTrue(fragmentIn(R.id.fragment_holder) instanceof TrendingFragment);
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
