@@ -28,4 +28,8 @@ public class MaxNativeAdLoader {
 
     public void destroy(final MaxAd ad) {
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -26,6 +26,7 @@ import org.schabi.newpipe.extractor.NewPipe;
  * extractor, and opens the main activity.
  */
 public class SplashActivity extends BaseActivity {
+    private final Handler handler = new Handler();
 
     @Override
 
@@ -33,7 +34,7 @@ public class SplashActivity extends BaseActivity {
         setTheme(ThemeHelper.getSettingsThemeStyle(this));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_activity);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 AdUtils.fetchShowAdsFromRemoteConfig(SplashActivity.this);
@@ -57,6 +58,13 @@ public class SplashActivity extends BaseActivity {
 
             }
         }, 1500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before the delay ends opens nothing.
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void openMainActivity() {
