@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity {
                 // When the player does not consume back, the sheet is collapsed and the bottom
                 // navigation shown again. The activity stays open either way.
                 if (!((BackPressable) fragment).onBackPressed()) {
-                    BottomSheetBehavior.from((FrameLayout) findViewById(R.id.fragment_player_holder))
+                    BottomSheetBehavior.from(findViewById(R.id.fragment_player_holder))
                             .setState(BottomSheetBehavior.STATE_COLLAPSED);
                     setBottomNavigationVisibility(View.VISIBLE);
                 }
@@ -346,8 +346,7 @@ public class MainActivity extends BaseActivity {
                         getSupportFragmentManager().findFragmentById(R.id.fragment_player_holder);
 
                 if (fragment instanceof VideoDetailFragment) {
-                    VideoDetailFragment playerFragment = (VideoDetailFragment) fragment;
-                    playerFragment.openDownloadDialog();
+                    ((VideoDetailFragment) fragment).openDownloadDialog();
                 }
                 break;
         }
@@ -484,7 +483,7 @@ public class MainActivity extends BaseActivity {
     private boolean bottomSheetHiddenOrCollapsed() {
         // Hidden or collapsed means the player sheet is not covering the main content.
         final BottomSheetBehavior<FrameLayout> bottomSheetBehavior =
-                BottomSheetBehavior.from((FrameLayout) findViewById(R.id.fragment_player_holder));
+                BottomSheetBehavior.from(findViewById(R.id.fragment_player_holder));
         return bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN
                 || bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED;
     }
