@@ -341,7 +341,7 @@ public class MainActivity extends BaseActivity {
             case 9002:
                 NavigationHelper.openDownloads(this);
                 break;
-            case 9001:
+            case VideoDetailFragment.REQUEST_DOWNLOAD_PERMISSION:
                 Fragment fragment =
                         getSupportFragmentManager().findFragmentById(R.id.fragment_player_holder);
 
@@ -459,7 +459,7 @@ public class MainActivity extends BaseActivity {
                 // fragment exists, then unregisters itself and clears the field so onDestroy does
                 // not unregister it a second time. Unregistering twice throws
                 // IllegalArgumentException.
-                if ("com.android.protube.VideoDetailFragment.ACTION_PLAYER_STARTED".equals(intent.getAction())) {
+                if (VideoDetailFragment.ACTION_PLAYER_STARTED.equals(intent.getAction())) {
                     if (getSupportFragmentManager().findFragmentById(R.id.fragment_player_holder)
                             == null) {
                         // Ensure that the player fragment exists
@@ -472,7 +472,7 @@ public class MainActivity extends BaseActivity {
             }
         };
         final IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.android.protube.VideoDetailFragment.ACTION_PLAYER_STARTED");
+        intentFilter.addAction(VideoDetailFragment.ACTION_PLAYER_STARTED);
         registerReceiver(broadcastReceiver, intentFilter);
     }
 

@@ -55,7 +55,7 @@ public class VideoDetailFragment extends Fragment implements BackPressable, OnKe
     public static final String ACTION_PLAYER_STARTED =
             "com.android.protube.VideoDetailFragment.ACTION_PLAYER_STARTED";
     private static final String KEY_STATE_FILE = "key_state_file";
-    private static final int REQUEST_DOWNLOAD_PERMISSION = 9001;
+    public static final int REQUEST_DOWNLOAD_PERMISSION = 9001;
 
     /** The play queues of the streams opened here, the one shown last. */
     private ArrayList<PlayQueue> openedStreams = new ArrayList<>();
