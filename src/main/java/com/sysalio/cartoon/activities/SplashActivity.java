@@ -29,7 +29,6 @@ public class SplashActivity extends BaseActivity {
     private final Handler handler = new Handler();
 
     @Override
-
     protected void onCreate(final Bundle savedInstanceState) {
         setTheme(ThemeHelper.getSettingsThemeStyle(this));
         super.onCreate(savedInstanceState);

@@ -65,9 +65,9 @@ public final class PlaylistControl2Binding implements ViewBinding {
 
   @NonNull
   public static PlaylistControl2Binding bind(@NonNull View rootView) {
-    // Tracks the id being looked up so a missing view can be named in the exception.
     LinearLayout playlistControl = (LinearLayout) rootView;
 
+    // Tracks the id being looked up so a missing view can be named in the exception.
     int id;
     // The first missing child stops the lookup, so later ids go unchecked and the exception names
     // only that one.

@@ -64,9 +64,9 @@ public final class PlaylistControlBinding implements ViewBinding {
 
   @NonNull
   public static PlaylistControlBinding bind(@NonNull View rootView) {
-    // Tracks the id being looked up so a missing view can be named in the exception.
     LinearLayout playlistControl = (LinearLayout) rootView;
 
+    // Tracks the id being looked up so a missing view can be named in the exception.
     int id;
     // Lookups run in field order and stop at the first child that is absent, so only that id is
     // reported.

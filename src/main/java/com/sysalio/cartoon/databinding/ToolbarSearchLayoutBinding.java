@@ -63,9 +63,9 @@ public final class ToolbarSearchLayoutBinding implements ViewBinding {
 
   @NonNull
   public static ToolbarSearchLayoutBinding bind(@NonNull View rootView) {
-    // Tracks the id being looked up so a missing view can be named in the exception.
     FrameLayout searchView = (FrameLayout) rootView;
 
+    // Tracks the id being looked up so a missing view can be named in the exception.
     int id;
     // Only the clear control and edit text are looked up. searchView comes from the root cast
     // above, which throws ClassCastException for a non-FrameLayout root before any lookup.
